@@ -675,6 +675,7 @@ public class GameActivity extends Cocos2dxActivity {
         // Assigned before any SDK call below, since those calls and every static ad method use
         // mActivity.
         mActivity = this;
+        SpUtil.init(this);
         MiCommplatform.getInstance().requestPermission(mActivity);
 
         // Banner size is half the screen width by an eighth of its height. A 1080 x 2340 screen

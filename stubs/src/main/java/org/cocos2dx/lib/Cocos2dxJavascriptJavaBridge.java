@@ -1,0 +1,12 @@
+// Stand-in for the Cocos2d-x JS-to-Java bridge: there is no JS engine, so a script handed to the
+// game is logged.
+package org.cocos2dx.lib;
+
+import android.util.Log;
+
+public class Cocos2dxJavascriptJavaBridge {
+
+    public static void evalString(String script) {
+        Log.i("Cocos2dxJavascriptJavaBridge", script);
+    }
+}
