@@ -473,10 +473,10 @@ public class GameActivity extends Cocos2dxActivity {
 
                 @Override
                 public void onAdError(String msg) {
-                    // While strategy 2 is configured, each template error falls back to a native
+                    // While TEMPLATE_NATIVE is configured, each template error falls back to a native
                     // interstitial, at most three times per showInterstitialAd call. The template
                     // ad is reloaded either way.
-                    if (interstitialErrorRetryCount < 3 && AdConfig.getInstance().getInterstitialStrategy() == 2) {
+                    if (interstitialErrorRetryCount < 3 && AdConfig.getInstance().getInterstitialStrategy() == InterstitialStrategy.TEMPLATE_NATIVE.getValue()) {
                         showNativeInterstitialAd();
                     }
                     interstitialErrorRetryCount++;
@@ -554,8 +554,8 @@ public class GameActivity extends Cocos2dxActivity {
                 @Override
                 public void onAdError(String msg) {
                     // Same fallback rule as the interstitial: up to three native banners per
-                    // showBannerAd call, only under strategy 2.
-                    if (bannerErrorRetryCount < 3 && AdConfig.getInstance().getBannerStrategy() == 2) {
+                    // showBannerAd call, only under TEMPLATE_NATIVE.
+                    if (bannerErrorRetryCount < 3 && AdConfig.getInstance().getBannerStrategy() == BannerStrategy.TEMPLATE_NATIVE.getValue()) {
                         showNativeBannerAd();
                     }
                     bannerErrorRetryCount++;
