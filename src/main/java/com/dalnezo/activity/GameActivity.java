@@ -287,8 +287,7 @@ public class GameActivity extends Cocos2dxActivity {
             @Override
             public void run() {
                 try {
-                    boolean isRewarded = isSendRewarded;
-                    Cocos2dxJavascriptJavaBridge.evalString(isRewarded ? "ymsdk.onVideoComplete();" : "ymsdk.onVideoFailed();");
+                    Cocos2dxJavascriptJavaBridge.evalString(isSendRewarded ? "ymsdk.onVideoComplete();" : "ymsdk.onVideoFailed();");
                 } catch (Exception e) {
                 }
             }
