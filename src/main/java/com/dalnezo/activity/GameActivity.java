@@ -294,12 +294,12 @@ public class GameActivity extends Cocos2dxActivity {
         });
     }
 
-    public static void pay(final int taskName) {
-        pay(taskName, "");
+    public static void pay(final int goodsId) {
+        pay(goodsId, "");
     }
 
-    public static void pay(final int taskName, final String attachId) {
-        LogUtil.e(TAG, "计费点序号:goodsId=" + taskName + ", goodsDesc=" + attachId);
+    public static void pay(final int goodsId, final String goodsDesc) {
+        LogUtil.e(TAG, "计费点序号:goodsId=" + goodsId + ", goodsDesc=" + goodsDesc);
     }
 
     //关闭广告
