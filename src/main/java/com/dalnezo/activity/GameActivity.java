@@ -679,8 +679,8 @@ public class GameActivity extends Cocos2dxActivity {
 
         // Banner size is half the screen width by an eighth of its height. A 1080 x 2340 screen
         // gives about 540 x 292.
-        int width = Math.round(ScreenUtil.getWidth(mActivity) / 2);
-        int height = Math.round(ScreenUtil.getHeight(mActivity) / 8);
+        int width = ScreenUtil.getWidth(mActivity) / 2;
+        int height = ScreenUtil.getHeight(mActivity) / 8;
 
         // Both lists must be filled before AdParam is built from them, and the show methods use
         // their sizes to wrap the rotation index.
